@@ -107,7 +107,7 @@ public class ItemHelper {
         // type.get() runs when the item is built, so the entity type must be registered by then.
         // The bucket stacks to 1 and starts with empty bucket entity data. The item is always a
         // MobBucketItem whatever T is.
-        return registerItem(name, properties -> new MobBucketItem(type.get(), content, emptySound, properties.stacksTo(1).component(DataComponents.BUCKET_ENTITY_DATA, CustomData.EMPTY)));
+        return (CrumbSupplier<T>) registerItem(name, properties -> new MobBucketItem(type.get(), content, emptySound, properties.stacksTo(1).component(DataComponents.BUCKET_ENTITY_DATA, CustomData.EMPTY)));
     }
 
     /**
@@ -150,7 +150,7 @@ public class ItemHelper {
         // Both blocks are resolved when the item is built. The item stacks to 16 and has no
         // patterns. BlockHelper.registerBannerWall already registers an item under the standing
         // banner's path, so a given banner should go through only one of the two.
-        return registerItem(name, properties -> new BannerItem(bannerBlock.get(), wallBlock.get(), properties.stacksTo(16).component(DataComponents.BANNER_PATTERNS, BannerPatternLayers.EMPTY)));
+        return (CrumbSupplier<I>) registerItem(name, properties -> new BannerItem(bannerBlock.get(), wallBlock.get(), properties.stacksTo(16).component(DataComponents.BANNER_PATTERNS, BannerPatternLayers.EMPTY)));
     }
 
     /**

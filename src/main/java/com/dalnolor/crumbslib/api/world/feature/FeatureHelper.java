@@ -24,8 +24,9 @@ public class FeatureHelper {
      * Call only after initBus; until then FEATURES is null and registering throws a
      * NullPointerException.
      */
+    @SuppressWarnings("unchecked")
     public static <F extends Feature<?>> CrumbSupplier<F> register(String name, Supplier<F> sup) {
-        DeferredHolder<Feature<?>, F> ret = FEATURES.register(name, sup);
+        DeferredHolder<F, F> ret = (DeferredHolder<F, F>) (Object) FEATURES.register(name, sup);
         return new CrumbSupplier<>(ret);
     }
 }

@@ -1,0 +1,9 @@
+// Stand-in for the host (Minecraft and NeoForge): see README.md.
+package net.minecraft.world.item;
+
+public class SpawnEggItem extends Item {
+
+    public SpawnEggItem(Item.Properties properties) {
+        super(properties);
+    }
+}

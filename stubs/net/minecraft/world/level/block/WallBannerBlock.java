@@ -1,0 +1,14 @@
+// Stand-in for the host (Minecraft and NeoForge): see README.md.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.item.DyeColor;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class WallBannerBlock extends Block {
+    public final DyeColor color;
+
+    public WallBannerBlock(DyeColor color, BlockBehaviour.Properties properties) {
+        super(properties);
+        this.color = color;
+    }
+}
