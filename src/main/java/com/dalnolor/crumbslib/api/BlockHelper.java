@@ -81,16 +81,14 @@ public class BlockHelper {
      * @return The registered block
      * @param <T> Any object that extends the {@link net.minecraft.world.level.block.Block} object.
      */
-    @SuppressWarnings("unchecked")
     public static <T extends Block> CrumbSupplier<T> registerWithItem(String name, Function<BlockBehaviour.Properties, ? extends T> func) {
         // The item takes the block's name. ret.get() runs only when the item is built, so the
         // block is resolved then, not here. ItemHelper.initBus must already have run, or ITEMS is
         // null.
-        CrumbSupplier<? extends T> ret = registerBlock(name, func);
+        CrumbSupplier<T> ret = registerBlock(name, func);
         ItemHelper.registerItem(name,
                 properties -> new BlockItem(ret.get(), properties));
-        // This is an unchecked widening of the wildcard, and ret already holds a T.
-        return (CrumbSupplier<T>) ret;
+        return ret;
     }
 
     /**
