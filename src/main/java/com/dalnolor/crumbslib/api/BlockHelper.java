@@ -135,11 +135,8 @@ public class BlockHelper {
      * description carry over. The caller chains on every other setting.
      */
     private static BlockBehaviour.Properties wallVariant(Block stand) {
-        BlockBehaviour.Properties wallProperties = BlockBehaviour.Properties.of()
-                .overrideLootTable(stand.getLootTable());
-
-        wallProperties = wallProperties.overrideDescription(stand.getDescriptionId());
-
-        return wallProperties;
+        return BlockBehaviour.Properties.of()
+                .overrideLootTable(stand.getLootTable())
+                .overrideDescription(stand.getDescriptionId());
     }
 }
