@@ -51,7 +51,6 @@ public class StructureHelper {
      * @param supplier A {@link Supplier} that supplies the structure piece type
      * @return The registered structure piece type
      */
-    @SuppressWarnings("unchecked")
     public static CrumbSupplier<StructurePieceType> registerPiece(String name, Supplier<StructurePieceType> supplier) {
         // The register's type already matches, so no cast is needed here.
         DeferredHolder<StructurePieceType, StructurePieceType> ret = STRUCTURE_PIECES.register(name, supplier);
